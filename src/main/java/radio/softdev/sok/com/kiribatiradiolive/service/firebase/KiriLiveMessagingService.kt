@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.android.ext.android.inject
-import radio.softdev.sok.com.kiribatiradiolive.FullscreenActivity
+import radio.softdev.sok.com.kiribatiradiolive.MainActivity
 import radio.softdev.sok.com.kiribatiradiolive.R
 import radio.softdev.sok.com.kiribatiradiolive.service.ILocalStorage
 
@@ -41,7 +41,7 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
 
     /**
      * Caches the latest title and body under fixed keys, then posts a notification that reopens
-     * FullscreenActivity.
+     * MainActivity.
      */
     private fun sendNotification(messageBody: String, title: String) {
         // Replace the previously cached notification
@@ -55,7 +55,7 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
         val currentContext = this
 
         // Prepare pending intent to reopen the app on click
-        val pendingIntent = Intent(currentContext, FullscreenActivity::class.java).let { intent ->
+        val pendingIntent = Intent(currentContext, MainActivity::class.java).let { intent ->
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
             // Request code 0 is the same on every call, and FLAG_ONE_SHOT lets the intent fire
