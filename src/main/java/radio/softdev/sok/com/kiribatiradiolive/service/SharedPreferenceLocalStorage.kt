@@ -12,7 +12,7 @@ class SharedPreferenceLocalStorage(private val mSharedPreferences: SharedPrefere
 
     override fun get(key: String): String {
         // A missing key yields an empty string rather than null.
-        return mSharedPreferences.getString(key, "")
+        return mSharedPreferences.getString(key, "") ?: ""
     }
 
     override fun remove(key: String) {

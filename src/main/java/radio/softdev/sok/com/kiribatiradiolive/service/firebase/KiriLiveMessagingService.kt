@@ -23,8 +23,8 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
     private val mLocalStorage: ILocalStorage by inject()
 
     /**
-     * Both the data key and the title key must be present; a missing one throws at the non-null
-     * assertions.
+     * Both the data key and the title key must be present; a message that lacks either posts no
+     * notification.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Check if message contains a data payload.
@@ -35,7 +35,7 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
             val title = remoteMessage.data?.get(getString(R.string.title_key))
 
             // Create a notification for the received push notification
-            sendNotification(body!!, title!!)
+            if (body != null && title != null) sendNotification(body, title)
         }
     }
 

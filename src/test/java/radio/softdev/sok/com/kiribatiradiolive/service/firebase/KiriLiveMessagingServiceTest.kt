@@ -22,7 +22,7 @@ import radio.softdev.sok.com.kiribatiradiolive.service.ILocalStorage
 class KiriLiveMessagingServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val manager = app.getSystemService(NotificationManager::class.java)
+    private val manager = app.getSystemService(NotificationManager::class.java)!!
 
     @After
     fun tearDown() = stopKoin()
@@ -38,8 +38,9 @@ class KiriLiveMessagingServiceTest {
     fun messageIsCachedAndPostedAsNotificationOpeningMainScreen() {
         deliver(R.string.title_key to "Old news", R.string.data_key to "Yesterday")
         deliver(R.string.title_key to "News", R.string.data_key to "Radio is live")
-        // A message without a title throws before it touches the cache or the notifications.
-        assertTrue(runCatching { deliver(R.string.data_key to "No title") }.exceptionOrNull() is NullPointerException)
+        // A message without a title or a body leaves the cache and the notification as they were.
+        deliver(R.string.data_key to "No title")
+        deliver()
 
         val storage = GlobalContext.get().get<ILocalStorage>()
         assertEquals("News", storage.get(KiriLiveMessagingService.STORAGE_KEY_TITLE))
