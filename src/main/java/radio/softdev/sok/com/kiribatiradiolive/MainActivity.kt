@@ -11,7 +11,7 @@ import if_.f_2
 
 class MainActivity : r_2() {
 
-  protected open fun getMainComponentName(): String = "main"
+  protected fun getMainComponentName(): String = "main"
 
   override fun V(): s_2 =
     f_2(
@@ -21,7 +21,7 @@ class MainActivity : r_2() {
 
   // On Android 11 and below, send the task to the back instead of finishing it when possible.
   override fun c() {
-    if (Build.VERSION.SDK_INT <= 30) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
       // moveTaskToBack(false) moves the task only when this activity is its root; otherwise it
       // returns false and the default c() runs.
       if (!moveTaskToBack(false))
