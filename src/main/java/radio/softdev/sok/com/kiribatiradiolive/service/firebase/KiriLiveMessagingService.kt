@@ -27,16 +27,12 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
      * notification.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Check if message contains a data payload.
-        remoteMessage.data?.let {
+        // Let's extract the title and body
+        val body = remoteMessage.data[getString(R.string.data_key)]
+        val title = remoteMessage.data[getString(R.string.title_key)]
 
-            // Let's extract the title and body
-            val body = remoteMessage.data?.get(getString(R.string.data_key))
-            val title = remoteMessage.data?.get(getString(R.string.title_key))
-
-            // Create a notification for the received push notification
-            if (body != null && title != null) sendNotification(body, title)
-        }
+        // Create a notification for the received push notification
+        if (body != null && title != null) sendNotification(body, title)
     }
 
     /**
@@ -52,16 +48,14 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
         mLocalStorage.store(title, STORAGE_KEY_TITLE)
         mLocalStorage.store(messageBody, STORAGE_KEY_MSG)
 
-        val currentContext = this
-
         // Prepare pending intent to reopen the app on click
-        val pendingIntent = Intent(currentContext, MainActivity::class.java).let { intent ->
+        val pendingIntent = Intent(this, MainActivity::class.java).let { intent ->
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
             // Request code 0 is the same on every call, and FLAG_ONE_SHOT lets the intent fire
             // only once.
             PendingIntent.getActivity(
-                currentContext,
+                this,
                 0,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT
@@ -76,7 +70,7 @@ class KiriLiveMessagingService : FirebaseMessagingService() {
 
         // Let's show
         with(
-            NotificationCompat.Builder(currentContext, channelId)
+            NotificationCompat.Builder(this, channelId)
             ) {
             setSmallIcon(R.drawable.ic_notication_icon)
             setContentTitle(title)
